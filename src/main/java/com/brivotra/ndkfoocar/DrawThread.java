@@ -2,7 +2,7 @@ package com.brivotra.ndkfoocar;
 
 import android.view.SurfaceHolder;
 
-import com.ltad.demo1.R;
+import com.brivotra.classbirdslt.R;
 import com.brivotra.spec.ACT;
 import com.brivotra.spec.DRM;
 import com.brivotra.spec.handle;
@@ -30,7 +30,7 @@ public class DrawThread extends Thread {
 
 			{
 				// 初始化
-				ACT.ArrysBitMap[31] = handle.GetBitMap(R.drawable.more_game_top_color_bg);
+				ACT.ArrysBitMap[31] = handle.GetBitMap(R.drawable.zlogo);
 
 				pack_fun.GetCanvas();
 

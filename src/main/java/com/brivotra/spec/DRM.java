@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.SoundPool;
 
-import com.ltad.demo1.R;
+import com.brivotra.classbirdslt.R;
 
 /**
  * Loads the raw sounds into one shared SoundPool. soundname holds resource ids and DRMflag the
@@ -41,8 +41,8 @@ public class DRM {
      { 
     	  // Each soundname index is reused as the DRMflag index below, so the two lists must stay
     	  // in the same order.
-    	  soundname[0] = a30799_ogg =R.array.banner_position;
-    	  soundname[1] = a34744_ogg =R.array.promotion_position; 
+    	  soundname[0] = a30799_ogg =R.raw.a30799;
+    	  soundname[1] = a34744_ogg =R.raw.a34744;
      	  soundname[2] = a4133_ogg =com.brivotra.classbirdslt.R.raw.a4133;
      	  soundname[3] = appear_ogg =com.brivotra.classbirdslt.R.raw.appear;
      	  soundname[4] = birdjiao_ogg =com.brivotra.classbirdslt.R.raw.birdjiao;
