@@ -41,7 +41,7 @@ public static Editor editor;
  
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharedPreferences= this.getSharedPreferences("test", Context.MODE_WORLD_READABLE);  
+        sharedPreferences= this.getSharedPreferences("test", Context.MODE_PRIVATE);  
         editor=sharedPreferences.edit();
         // With no saved state, a bundle passed in the launching intent under "InstanceState" is
         // restored instead.

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.os.Build;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -56,6 +57,7 @@ public class NdkfoosActivityTest {
 
 	@Test
 	public void launchReadsLevelAndScreenAndShowsBallViewFullScreen() {
+		RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
 		NdkfoosActivity activity = launch();
 		assertEquals(18, BallView.gamelever);
 		assertEquals(activity.getResources().getDisplayMetrics().widthPixels, pack_fun.screenwide);
