@@ -43,22 +43,22 @@ public class DRM {
     	  // in the same order.
     	  soundname[0] = a30799_ogg =R.raw.a30799;
     	  soundname[1] = a34744_ogg =R.raw.a34744;
-     	  soundname[2] = a4133_ogg =com.brivotra.classbirdslt.R.raw.a4133;
-     	  soundname[3] = appear_ogg =com.brivotra.classbirdslt.R.raw.appear;
-     	  soundname[4] = birdjiao_ogg =com.brivotra.classbirdslt.R.raw.birdjiao;
-     	  soundname[5] = bz_ogg =com.brivotra.classbirdslt.R.raw.bz;
-     	  soundname[6] = click_ogg =com.brivotra.classbirdslt.R.raw.click;
-     	  soundname[7] = fail_ogg =com.brivotra.classbirdslt.R.raw.fail;
-     	  soundname[8] = firstlog_ogg =com.brivotra.classbirdslt.R.raw.firstlog;
-     	  soundname[9] = fly_ogg =com.brivotra.classbirdslt.R.raw.fly;
-     	  soundname[10] = getprise_ogg =com.brivotra.classbirdslt.R.raw.getprise; 
-     	  soundname[11] = good_ogg =com.brivotra.classbirdslt.R.raw.good; 
-     	  soundname[12] = lihua_ogg =com.brivotra.classbirdslt.R.raw.lihua; 
-     	  soundname[13] = logings_ogg =com.brivotra.classbirdslt.R.raw.logings; 
-     	  soundname[14] = menu_mp3 =com.brivotra.classbirdslt.R.raw.menu; 
-     	  soundname[15] = restbost_ogg =com.brivotra.classbirdslt.R.raw.restbost;
-     	  soundname[16] = shangdian_ogg =com.brivotra.classbirdslt.R.raw.shangdian; 
-     	  soundname[17] = win_ogg =com.brivotra.classbirdslt.R.raw.win; 
+     	  soundname[2] = a4133_ogg =R.raw.a4133;
+     	  soundname[3] = appear_ogg =R.raw.appear;
+     	  soundname[4] = birdjiao_ogg =R.raw.birdjiao;
+     	  soundname[5] = bz_ogg =R.raw.bz;
+     	  soundname[6] = click_ogg =R.raw.click;
+     	  soundname[7] = fail_ogg =R.raw.fail;
+     	  soundname[8] = firstlog_ogg =R.raw.firstlog;
+     	  soundname[9] = fly_ogg =R.raw.fly;
+     	  soundname[10] = getprise_ogg =R.raw.getprise; 
+     	  soundname[11] = good_ogg =R.raw.good; 
+     	  soundname[12] = lihua_ogg =R.raw.lihua; 
+     	  soundname[13] = logings_ogg =R.raw.logings; 
+     	  soundname[14] = menu_mp3 =R.raw.menu; 
+     	  soundname[15] = restbost_ogg =R.raw.restbost;
+     	  soundname[16] = shangdian_ogg =R.raw.shangdian; 
+     	  soundname[17] = win_ogg =R.raw.win; 
      	 
      	 activity = activity2;
      	 // At most 20 sounds play at once, all on the music stream.
