@@ -37,7 +37,7 @@ public class DRM {
      public static SoundPool soundPool;
      public static int flag;
      
-     public void Inital_DRM(Context activity2)
+     public void Inital_DRM(Context context)
      { 
     	  // Each soundname index is reused as the DRMflag index below, so the two lists must stay
     	  // in the same order.
@@ -60,27 +60,27 @@ public class DRM {
      	  soundname[16] = shangdian_ogg =R.raw.shangdian; 
      	  soundname[17] = win_ogg =R.raw.win; 
      	 
-     	 activity = activity2;
+     	 activity = context;
      	 // At most 20 sounds play at once, all on the music stream.
      	 soundPool=new SoundPool(20,AudioManager.STREAM_MUSIC,100); //第一个参数是可以支持的声音数量，第二个是声音类型，第三个是声音品质
      	 // load returns the id that play needs; priority 0 is passed for every sound.
-     	 DRMflag[0] =  soundPool.load(activity2,soundname[0], 0);
-      	 DRMflag[1] =  soundPool.load(activity2,soundname[1], 0);
-      	 DRMflag[2] =  soundPool.load(activity2,soundname[2], 0);
-      	 DRMflag[3] =  soundPool.load(activity2,soundname[3], 0);
-      	 DRMflag[4] =  soundPool.load(activity2,soundname[4], 0);
-      	 DRMflag[5] =  soundPool.load(activity2,soundname[5], 0);
-      	 DRMflag[6] =  soundPool.load(activity2,soundname[6], 0);
-      	 DRMflag[7] =  soundPool.load(activity2,soundname[7], 0);
-      	 DRMflag[8] =  soundPool.load(activity2,soundname[8], 0);
-      	 DRMflag[9] =  soundPool.load(activity2,soundname[9], 0);
-      	 DRMflag[10] =  soundPool.load(activity2,soundname[10], 0);
-      	 DRMflag[11] =  soundPool.load(activity2,soundname[11], 0);
-      	 DRMflag[12] =  soundPool.load(activity2,soundname[12], 0);
-      	 DRMflag[13] =  soundPool.load(activity2,soundname[13], 0);
-      	 DRMflag[15] =  soundPool.load(activity2,soundname[15], 0);
-      	 DRMflag[16] =  soundPool.load(activity2,soundname[16], 0);
-      	 DRMflag[17] =  soundPool.load(activity2,soundname[17], 0);
+     	 DRMflag[0] =  soundPool.load(context,soundname[0], 0);
+      	 DRMflag[1] =  soundPool.load(context,soundname[1], 0);
+      	 DRMflag[2] =  soundPool.load(context,soundname[2], 0);
+      	 DRMflag[3] =  soundPool.load(context,soundname[3], 0);
+      	 DRMflag[4] =  soundPool.load(context,soundname[4], 0);
+      	 DRMflag[5] =  soundPool.load(context,soundname[5], 0);
+      	 DRMflag[6] =  soundPool.load(context,soundname[6], 0);
+      	 DRMflag[7] =  soundPool.load(context,soundname[7], 0);
+      	 DRMflag[8] =  soundPool.load(context,soundname[8], 0);
+      	 DRMflag[9] =  soundPool.load(context,soundname[9], 0);
+      	 DRMflag[10] =  soundPool.load(context,soundname[10], 0);
+      	 DRMflag[11] =  soundPool.load(context,soundname[11], 0);
+      	 DRMflag[12] =  soundPool.load(context,soundname[12], 0);
+      	 DRMflag[13] =  soundPool.load(context,soundname[13], 0);
+      	 DRMflag[15] =  soundPool.load(context,soundname[15], 0);
+      	 DRMflag[16] =  soundPool.load(context,soundname[16], 0);
+      	 DRMflag[17] =  soundPool.load(context,soundname[17], 0);
          
      }
  	Context activity;
