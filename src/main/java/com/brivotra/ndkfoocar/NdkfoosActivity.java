@@ -58,7 +58,6 @@ public static Editor editor;
         BallView.gamelever=sharedPreferences.getInt("Lever", 18);
         
         DisplayMetrics dm = new DisplayMetrics();
-        dm = new DisplayMetrics();
 		/* 获取屏幕 */
 		this.getWindowManager().getDefaultDisplay().getMetrics(dm);      
 		pack_fun.screenwide = dm.widthPixels;  	
